@@ -1,0 +1,44 @@
+// Stand-in for the App Inventor runtime's Form: a screen whose components stand in a vertical layout.
+package com.google.appinventor.components.runtime;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public abstract class Form extends Activity implements Component {
+    private LinearLayout layout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        setContentView(layout);
+        $define();
+        EventDispatcher.dispatchEvent(this, "Initialize");
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!EventDispatcher.dispatchEvent(this, "BackPressed")) {
+            super.onBackPressed();
+        }
+    }
+
+    public abstract void $define();
+
+    public abstract boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args);
+
+    public void Title(String title) {
+        setTitle(title);
+    }
+
+    public String Title() {
+        return getTitle().toString();
+    }
+
+    void $add(View view) {
+        layout.addView(view);
+    }
+}
