@@ -117,7 +117,7 @@ public class page1$frame extends ModuleBody {
             context.pc = 1;
             return 0;
         case 12:
-            if (!(arg instanceof page1)) {
+            if (!(arg instanceof Throwable)) {
                 return -786431;
             }
             context.value1 = arg;
@@ -293,14 +293,14 @@ public class page1$frame extends ModuleBody {
             context.pc = 4;
             return 0;
         case 13:
-            if (!(arg1 instanceof page1)) {
+            if (!(arg1 instanceof Component)) {
                 return -786431;
             }
             context.value1 = arg1;
             // Each argument is checked in order, and a failure returns a code one higher than the
             // one before it: -786431 for the first, -786428 for the fourth. The arguments checked
             // before the failure have already been written into the context.
-            if (!(arg2 instanceof Component)) {
+            if (!(arg2 instanceof String)) {
                 return -786430;
             }
             context.value2 = arg2;
@@ -308,7 +308,7 @@ public class page1$frame extends ModuleBody {
                 return -786429;
             }
             context.value3 = arg3;
-            if (!(arg4 instanceof String)) {
+            if (!(arg4 instanceof Object[])) {
                 return -786428;
             }
             context.value4 = arg4;

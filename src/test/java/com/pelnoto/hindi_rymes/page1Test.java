@@ -119,11 +119,16 @@ public class page1Test {
     @Test
     public void eventsThroughProcedures() throws Throwable {
         page1 form = start();
-        assertFalse(form.dispatchEvent(form.Button1, "Button2", "Click", new Object[0]));
+        assertEquals(Boolean.FALSE, call(form, 13, form.Button1, "Button2", "Click", new Object[0]));
         assertEquals("page1", form.Title());
+        assertEquals(Boolean.TRUE, call(form, 13, form.Button1, "Button1", "Click", new Object[0]));
+        assertEquals("Rhyme 1", form.Title());
+        WrongType refused = assertThrows(WrongType.class,
+                () -> call(form, 13, form.Button1, "Button1", "Click", "x"));
+        assertTrue(refused.getMessage().contains("argument 4"));
         assertEquals(24, ((ModuleMethod) call(form, 14, "Button1", "Click")).selector);
         // A handler that fails, here for an argument that Click does not take, goes to processException.
-        assertFalse(form.dispatchEvent(form.Button1, "Button1", "Click", new Object[] {"extra"}));
+        assertEquals(Boolean.FALSE, call(form, 13, form.Button1, "Button1", "Click", new Object[] {"extra"}));
         assertEquals("Button1$Click: no match for 1 arguments", dialogMessage());
     }
 
@@ -135,6 +140,8 @@ public class page1Test {
         assertEquals("logged", logs.get(logs.size() - 1).msg);
         call(form, 11, "an error");
         assertEquals("an error", dialogMessage());
+        call(form, 12, new RuntimeException("failed"));
+        assertEquals("failed", dialogMessage());
     }
 
     @Test
