@@ -34,7 +34,6 @@ public class page1$frame extends ModuleBody {
         // picks which lookupInFormEnvironment overload runs, so both switches must keep the same
         // selector number.
         case 3: {
-            page1 form = this.$main;
             Symbol symbol;
             // match1 already rejects non-Symbol values for this selector, but a direct call to
             // apply1 skips that check. The cast failure is then reported as a WrongType naming the
@@ -44,10 +43,9 @@ public class page1$frame extends ModuleBody {
             } catch (ClassCastException e) {
                 throw new WrongType(e, "lookup-in-form-environment", 1, arg);
             }
-            return form.lookupInFormEnvironment(symbol);
+            return this.$main.lookupInFormEnvironment(symbol);
         }
         case 5: {
-            page1 form = this.$main;
             Symbol symbol;
             try {
                 symbol = (Symbol) arg;
@@ -56,7 +54,7 @@ public class page1$frame extends ModuleBody {
             }
             // Wraps the primitive result as Boolean.TRUE or Boolean.FALSE, so callers always get
             // one of the two shared instances.
-            if (form.isBoundInFormEnvironment(symbol)) {
+            if (this.$main.isBoundInFormEnvironment(symbol)) {
                 return Boolean.TRUE;
             }
             return Boolean.FALSE;
@@ -136,37 +134,34 @@ public class page1$frame extends ModuleBody {
     public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
         switch (method.selector) {
         case 2: {
-            page1 form = this.$main;
             Symbol symbol;
             try {
                 symbol = (Symbol) arg1;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "add-to-form-environment", 1, arg1);
             }
-            form.addToFormEnvironment(symbol, arg2);
+            this.$main.addToFormEnvironment(symbol, arg2);
             return Values.empty;
         }
         // In the two-argument form of selector 3, arg2 goes straight through to
         // lookupInFormEnvironment along with the symbol.
         case 3: {
-            page1 form = this.$main;
             Symbol symbol;
             try {
                 symbol = (Symbol) arg1;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
             }
-            return form.lookupInFormEnvironment(symbol, arg2);
+            return this.$main.lookupInFormEnvironment(symbol, arg2);
         }
         case 6: {
-            page1 form = this.$main;
             Symbol symbol;
             try {
                 symbol = (Symbol) arg1;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
             }
-            form.addToGlobalVarEnvironment(symbol, arg2);
+            this.$main.addToGlobalVarEnvironment(symbol, arg2);
             return Values.empty;
         }
         case 7:
@@ -248,7 +243,6 @@ public class page1$frame extends ModuleBody {
             this.$main.addToComponents(arg1, arg2, arg3, arg4);
             return Values.empty;
         case 13: {
-            page1 form = this.$main;
             Component component;
             try {
                 component = (Component) arg1;
@@ -275,7 +269,7 @@ public class page1$frame extends ModuleBody {
             }
             // Converts the boolean result of dispatchEvent to a Boolean object, the same way
             // selector 5 does.
-            return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+            return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         }
         default:
             return super.apply4(method, arg1, arg2, arg3, arg4);
